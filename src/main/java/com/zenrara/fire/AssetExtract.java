@@ -24,22 +24,23 @@ public class AssetExtract
 	// srcApkName：源apk路径，location：解压目录名；返回解压后的assets路径，失败返回null
 	public String Extract(String srcApkName, String location)
 	{
-		File dir = mCtx.getDir(location, Context.MODE_WORLD_READABLE); // 解压根路径
+		File dir = mCtx.getDir(location, Context.MODE_PRIVATE); // 解压根路径
 		String locationfullpath =  dir.getAbsolutePath() + "/assets"; //解压目标文件父路径，多了assets目录
 		
 		File ddd = new File(locationfullpath); // assets
 		// Only the folder's existence counts as done; its contents are not checked, so a folder
-		// left by an earlier failed run is returned as is.
+		// left by a killed run is returned as is; a failed run deletes it below.
 		if(ddd.exists())
 		{
 			return locationfullpath;
 		}
+		ZipFile zf = null;
 		try
 		{
 			File osfile = new File(locationfullpath);// assets
 			osfile.mkdir(); // 建立assets
 			
-			ZipFile zf = new ZipFile(srcApkName);   
+			zf = new ZipFile(srcApkName);   
 			@SuppressWarnings("rawtypes")
 			Enumeration emu = zf.entries();   
 			while(emu.hasMoreElements())   
@@ -61,22 +62,41 @@ public class AssetExtract
 			        //write the files to the disk  
 			        FileOutputStream fos = new FileOutputStream(outfile);  
 			        BufferedOutputStream dest = new BufferedOutputStream(fos,  BUFFER);  
+			        try
+			        {
 			        // The last read may return fewer than 2048 bytes, so only count bytes are
 			        // written.
 			        while ((count = bis.read(data, 0, BUFFER)) != -1)  
 			           dest.write(data, 0, count);  
-			        //close the stream  
 			        dest.flush();  
+			        }
+			        finally
+			        {
+			        //close the stream  
 			        dest.close();  
 			        bis.close();
+			        }
 			    }
 			}
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+			Delete(ddd);
 			locationfullpath = null;
+		} finally
+		{
+			try { if(zf != null) zf.close(); } catch (IOException e) {}
 		}
 		
 		return locationfullpath;
+	}
+	// 删除目录及其内容
+	static void Delete(File file)
+	{
+		File[] files = file.listFiles();
+		if(files != null)
+			for(File f : files)
+				Delete(f);
+		file.delete();
 	}
 }

@@ -35,5 +35,6 @@ public class AssetExtractTest
 		assertFalse(new File(path, "../res/x.txt").exists());
 		assertEquals(path, ae.Extract("missing.apk", "t"));
 		assertNull(ae.Extract("missing.apk", "u"));
+		assertArrayEquals(big, Files.readAllBytes(new File(ae.Extract(apk.getPath(), "u"), "sub/big.bin").toPath()));
 	}
 }

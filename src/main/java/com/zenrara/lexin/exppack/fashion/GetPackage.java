@@ -12,8 +12,7 @@ public class GetPackage extends Activity
 	AssetExtract mAE; // 解压对象
 	
 	/**
-	 * If Extract fails and returns null, the concatenation yields the text "null/fashion.jxp",
-	 * never null.
+	 * If Extract fails and returns null, null is returned.
 	 */
 	public String GetExpFilePath(Context ctx)
 	{
@@ -22,7 +21,9 @@ public class GetPackage extends Activity
 		// 获取应用路径
 		ApplicationInfo appInfo = ctx.getApplicationInfo();
 		// 将apk中的assets解压到以包名命名的应用目录下
-		String expfilepath = mAE.Extract(appInfo.sourceDir, ctx.getPackageName())  + "/fashion.jxp";
+		String expfilepath = mAE.Extract(appInfo.sourceDir, ctx.getPackageName());
+		if(expfilepath != null)
+			expfilepath += "/fashion.jxp";
 		
 		return expfilepath;
 	}
