@@ -27,10 +27,10 @@ public class AssetExtract
 		File dir = mCtx.getDir(location, Context.MODE_PRIVATE); // 解压根路径
 		String locationfullpath =  dir.getAbsolutePath() + "/assets"; //解压目标文件父路径，多了assets目录
 		
-		File ddd = new File(locationfullpath); // assets
+		File assetsdir = new File(locationfullpath); // assets
 		// Only the folder's existence counts as done; its contents are not checked, so a folder
 		// left by a killed run is returned as is; a failed run deletes it below.
-		if(ddd.exists())
+		if(assetsdir.exists())
 		{
 			return locationfullpath;
 		}
@@ -81,7 +81,7 @@ public class AssetExtract
 		} catch (IOException e)
 		{
 			e.printStackTrace();
-			Delete(ddd);
+			Delete(assetsdir);
 			locationfullpath = null;
 		} finally
 		{
