@@ -37,8 +37,7 @@ public class AssetExtract
 		ZipFile zf = null;
 		try
 		{
-			File osfile = new File(locationfullpath);// assets
-			osfile.mkdir(); // 建立assets
+			assetsdir.mkdir(); // 建立assets
 			
 			zf = new ZipFile(srcApkName);   
 			@SuppressWarnings("rawtypes")
