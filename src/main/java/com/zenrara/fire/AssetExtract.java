@@ -37,7 +37,8 @@ public class AssetExtract
 		ZipFile zf = null;
 		try
 		{
-			assetsdir.mkdir(); // 建立assets
+			File osfile = new File(locationfullpath);// assets
+			osfile.mkdir(); // 建立assets
 			
 			zf = new ZipFile(srcApkName);   
 			@SuppressWarnings("rawtypes")
